@@ -1,0 +1,9 @@
+// AutoConfig (Cloth Config) replacement: names a config.
+package me.shedaniel.autoconfig.annotation;
+
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Config {
+	String name();
+}

@@ -1,0 +1,5 @@
+// Minecraft stand-in: Block
+package net.minecraft;
+
+public class class_2248 {
+}

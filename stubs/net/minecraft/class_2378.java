@@ -1,0 +1,5 @@
+// Minecraft stand-in: Registry
+package net.minecraft;
+
+public interface class_2378<T> {
+}

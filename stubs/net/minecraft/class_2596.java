@@ -1,0 +1,5 @@
+// Minecraft stand-in: Packet
+package net.minecraft;
+
+public interface class_2596 {
+}

@@ -1,0 +1,5 @@
+// Minecraft stand-in: Screen
+package net.minecraft;
+
+public abstract class class_437 {
+}
