@@ -19,7 +19,6 @@ import net.minecraft.class_2868;
 import net.minecraft.class_2960;
 import net.minecraft.class_304;
 import net.minecraft.class_310;
-import net.minecraft.class_3414;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
 import net.minecraft.class_3675;
@@ -178,7 +177,7 @@ public class MineModeClient implements ClientModInitializer {
 		client.field_1687.method_8396(
 				client.field_1724,
 				client.field_1724.method_24515(),
-				(class_3414) class_3417.field_15015.comp_349(),
+				class_3417.field_15015.comp_349(),
 				class_3419.field_15248,
 				0.25F,
 				1.6F
