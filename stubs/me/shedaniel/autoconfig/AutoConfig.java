@@ -26,7 +26,7 @@ public final class AutoConfig {
 		return (ConfigHolder<T>) HOLDERS.get(configClass);
 	}
 
-	public static Supplier<?> getConfigScreen(Class<? extends ConfigData> configClass, class_437 parent) {
+	public static Supplier<class_437> getConfigScreen(Class<? extends ConfigData> configClass, class_437 parent) {
 		return () -> new ConfigScreen(configClass.getAnnotation(Config.class).name(), getConfigHolder(configClass).getConfig(), parent);
 	}
 

@@ -7,7 +7,6 @@ import me.shedaniel.autoconfig.AutoConfig;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
-import net.minecraft.class_437;
 
 /**
  * Mod Menu integration - opens the AutoConfig screen from the Mod Menu UI.
@@ -16,8 +15,7 @@ import net.minecraft.class_437;
 public class MineModeModMenuIntegration implements ModMenuApi {
 	@Override
 	public ConfigScreenFactory<?> getModConfigScreenFactory() {
-		// The cast is needed because AutoConfig returns its own screen type. A new screen is built
-		// every time the factory is called, with Mod Menu's screen as the parent.
-		return parent -> (class_437) AutoConfig.getConfigScreen(MineModeConfig.class, parent).get();
+		// A new screen is built every time the factory is called, with Mod Menu's screen as the parent.
+		return parent -> AutoConfig.getConfigScreen(MineModeConfig.class, parent).get();
 	}
 }
