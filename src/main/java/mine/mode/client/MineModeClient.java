@@ -193,7 +193,7 @@ public class MineModeClient implements ClientModInitializer {
 
 		// Passing true shows the text above the hotbar rather than in chat.
 		client.field_1724.method_7353(
-				class_2561.method_43471("mine-mode.toggle." + (miningModeActive ? "on" : "off"))
+				class_2561.method_43471(MineMode.MOD_ID + ".toggle." + (miningModeActive ? "on" : "off"))
 									   .method_27692(miningModeActive ? class_124.field_1060 : class_124.field_1061),
 				true
 		);
